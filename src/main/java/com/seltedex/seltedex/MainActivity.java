@@ -6,6 +6,7 @@
 package com.seltedex.seltedex;
 
 import android.hardware.display.DisplayManager;
+import android.os.Bundle;
 import android.view.Display;
 
 import unnamed.ActivityDelegate;
@@ -24,6 +25,30 @@ public final class MainActivity extends BaseActivity {
     
     // Delegate
     public final ActivityDelegate activityDelegate = new ActivityDelegate(this);
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.displayManager = getSystemService(DisplayManager.class);
+        // Every display that comes, goes or changes recomputes the flag.
+        this.displayManager.registerDisplayListener(new DisplayManager.DisplayListener() {
+            @Override
+            public void onDisplayAdded(int displayId) {
+                updateExternalDisplayState();
+            }
+
+            @Override
+            public void onDisplayRemoved(int displayId) {
+                updateExternalDisplayState();
+            }
+
+            @Override
+            public void onDisplayChanged(int displayId) {
+                updateExternalDisplayState();
+            }
+        }, null);
+        updateExternalDisplayState();
+    }
 
     // Records whether any display other than the default one is attached and notifies the listener.
     public final void updateExternalDisplayState() {

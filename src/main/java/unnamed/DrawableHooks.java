@@ -1,0 +1,7 @@
+/*
+ * The hooks that DrawableManager installs on the shared TintResourceManager.
+ */
+package unnamed;
+
+public final class DrawableHooks {
+}

@@ -1,0 +1,7 @@
+/*
+ * What a job's state field holds.
+ */
+package unnamed;
+
+public interface TaskState {
+}
