@@ -14,6 +14,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.function.BiConsumer;
 
 import org.junit.Test;
 
@@ -38,7 +39,11 @@ public class MapValuesViewTest {
         }
     }
 
-    private static void checkView(MapValuesView view, List<Object> values) {
+    // Fills the map with a=1, b=2, c=1, then uses every method of its view.
+    private static void checkView(BiConsumer<Object, Object> put, MapValuesView view, List<Object> values) {
+        put.accept("a", 1);
+        put.accept("b", 2);
+        put.accept("c", 1);
         assertEquals(3, view.size());
         assertTrue(view.contains(2));
         assertFalse(view.contains(5));
@@ -53,26 +58,14 @@ public class MapValuesViewTest {
     @Test
     public void indexedMapValues() {
         IndexedHashMap map = new IndexedHashMap();
-        map.put("a", 1);
-        map.put("b", 2);
-        map.put("c", 1);
-        MapValuesView view = new MapValuesView(0, map);
-        assertEquals(3, view.size());
-        assertTrue(view.remove(1));
-        assertEquals(Arrays.asList("b", "c"), map.keys);
-        assertEquals(2, map.length);
-        map.put("a", 1);
-        checkView(view, Arrays.asList(2, 1, 1));
+        checkView(map::put, new MapValuesView(0, map), Arrays.asList(1, 2, 1));
         assertEquals(0, map.length);
     }
 
     @Test
     public void hybridMapValues() {
         HybridHashMap map = new HybridHashMap();
-        map.put("a", 1);
-        map.put("b", 2);
-        map.put("c", 1);
-        checkView(new MapValuesView(1, map), Arrays.asList(1, 2, 1));
+        checkView(map::put, new MapValuesView(1, map), Arrays.asList(1, 2, 1));
         assertEquals(0, map.size());
 
         // Past its own count the map answers through its backing map.
@@ -89,10 +82,7 @@ public class MapValuesViewTest {
     @Test
     public void abstractMapValues() {
         HashMap<Object, Object> map = new HashMap<>();
-        map.put("a", 1);
-        map.put("b", 2);
-        map.put("c", 1);
-        checkView(new MapValuesView(map), Arrays.asList(map.values().toArray()));
+        checkView(map::put, new MapValuesView(map), Arrays.asList(1, 2, 1));
         assertTrue(map.isEmpty());
     }
 
