@@ -8,7 +8,7 @@
 package io.flutter.plugins.sharedpreferences;
 
 import io.flutter.embedding.engine.FlutterEngine;
-import io.flutter.embedding.engine.plugins.FlutterPlugin$FlutterPluginBinding;
+import io.flutter.embedding.engine.plugins.FlutterPlugin;
 
 import java.lang.reflect.Method;
 import java.util.WeakHashMap;
@@ -24,10 +24,10 @@ final class MessagesAsyncPigeonEngineKeys {
 
   public static final long NO_KEY = Long.MIN_VALUE;
 
-  private static final Lazy getEngineIdMethod$delegate = new LazyValue(new a(0));
+  private static final Lazy engineIdMethod = new LazyValue(new EngineIdMethodLookup(0));
 
-  public static Method a() {
-    return getEngineIdMethod_delegate$lambda$0();
+  public static Method findEngineIdMethod() {
+    return lookUpEngineIdMethod();
   }
 
   public final synchronized long keyOf(FlutterEngine engine) {
@@ -42,7 +42,7 @@ final class MessagesAsyncPigeonEngineKeys {
     return engineId;
   }
 
-  public final synchronized long keyOf(FlutterPlugin$FlutterPluginBinding binding) {
+  public final synchronized long keyOf(FlutterPlugin.FlutterPluginBinding binding) {
     Long cached = bindingKeys.get(binding);
     if (cached == null) {
       cached = Long.valueOf(computeKey(binding));
@@ -51,15 +51,14 @@ final class MessagesAsyncPigeonEngineKeys {
     return cached.longValue();
   }
 
-  private final long computeKey(FlutterPlugin$FlutterPluginBinding binding) {
-    Method getEngineIdMethod = getGetEngineIdMethod();
+  private final long computeKey(FlutterPlugin.FlutterPluginBinding binding) {
+    Method getEngineIdMethod = getEngineIdMethod();
     if (getEngineIdMethod != null) {
       try {
-        Object invoke = getEngineIdMethod.invoke(binding);
-        long longValue = ((Long) invoke).longValue();
+        long engineId = ((Long) getEngineIdMethod.invoke(binding)).longValue();
         // A null or non-Long result fails the cast and lands in the catch, which also falls back
         // to the counter.
-        return longValue != 0 ? longValue : keyOfMessenger(binding.c);
+        return engineId != 0 ? engineId : keyOfMessenger(binding.c);
       } catch (Exception unused) {
         return keyOfMessenger(binding.c);
       }
@@ -67,11 +66,11 @@ final class MessagesAsyncPigeonEngineKeys {
     return keyOfMessenger(binding.c);
   }
 
-  private static final Method getEngineIdMethod_delegate$lambda$0() {
+  private static final Method lookUpEngineIdMethod() {
     try {
       // A reflective lookup of a public method named "a"; a null result makes computeKey go
       // straight to the counter.
-      return FlutterPlugin$FlutterPluginBinding.class.getMethod("a");
+      return FlutterPlugin.FlutterPluginBinding.class.getMethod("a");
     } catch (Exception unused) {
       return null;
     }
@@ -79,25 +78,23 @@ final class MessagesAsyncPigeonEngineKeys {
 
   // Messengers without an engine id get negative synthetic keys, counting down from -1.
   private final synchronized long keyOfMessenger(Object messenger) {
-    Long key;
-    WeakHashMap<Object, Long> weakHashMap = messengerKeys;
-    key = weakHashMap.get(messenger);
+    Long key = messengerKeys.get(messenger);
     if (key == null) {
       long next = nextSyntheticKey;
       nextSyntheticKey = next - 1;
       key = Long.valueOf(next);
-      weakHashMap.put(messenger, key);
+      messengerKeys.put(messenger, key);
     }
     return key.longValue();
   }
 
-  private final Method getGetEngineIdMethod() {
-    return (Method) getEngineIdMethod$delegate.getValue();
+  private final Method getEngineIdMethod() {
+    return (Method) engineIdMethod.getValue();
   }
 
   private static final WeakHashMap<Object, Long> messengerKeys = new WeakHashMap<>();
 
-  private static final WeakHashMap<FlutterPlugin$FlutterPluginBinding, Long> bindingKeys = new WeakHashMap<>();
+  private static final WeakHashMap<FlutterPlugin.FlutterPluginBinding, Long> bindingKeys = new WeakHashMap<>();
   /**
    * Only ever decremented, so no synthetic key is handed out twice.
    */
