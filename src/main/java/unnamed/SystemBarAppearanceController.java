@@ -36,22 +36,21 @@ public class SystemBarAppearanceController extends WindowControllerBase {
                 return;
             }
         }
-        WindowInsetsController controller = this.insetsController;
         if (enabled) {
             // Passing the flag as both value and mask changes that bit alone.
-            controller.setSystemBarsAppearance(appearanceFlag, appearanceFlag);
+            this.insetsController.setSystemBarsAppearance(appearanceFlag, appearanceFlag);
         } else {
-            InsetsControllerCalls.clearAppearance(controller, appearanceFlag);
+            InsetsControllerCalls.clearAppearance(this.insetsController, appearanceFlag);
         }
     }
 
     @Override // unnamed.WindowControllerBase
     public void setLightNavigationBars(boolean light) {
-        applyBarFlags(16, 16, light);
+        applyBarFlags(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR, WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS, light);
     }
 
     @Override // unnamed.WindowControllerBase
     public void setLightStatusBars(boolean light) {
-        applyBarFlags(8192, 8, light);
+        applyBarFlags(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS, light);
     }
 }

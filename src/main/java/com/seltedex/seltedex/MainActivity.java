@@ -14,7 +14,7 @@ import unnamed.BaseActivity;
 import unnamed.ExternalDisplayListener;
 
 public final class MainActivity extends BaseActivity {
-    public static final int DEFAULT_DISPLAY_ID = 0;
+    public static final int DEFAULT_DISPLAY_ID = Display.DEFAULT_DISPLAY;
     
     // Managers
     public DisplayManager displayManager;
