@@ -44,11 +44,9 @@ public final class DrawableManager {
             DrawableManager manager = new DrawableManager();
             instance = manager;
             manager.resourceManager = TintResourceManager.getInstance();
-            DrawableManager current = instance;
-            DrawableHooks hook = new DrawableHooks();
-            TintResourceManager resourceManager = current.resourceManager;
+            TintResourceManager resourceManager = manager.resourceManager;
             synchronized (resourceManager) {
-                resourceManager.hooks = hook;
+                resourceManager.hooks = new DrawableHooks();
             }
         }
     }

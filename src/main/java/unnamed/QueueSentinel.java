@@ -4,17 +4,14 @@
  */
 package unnamed;
 
-import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
-
 public class QueueSentinel extends JobCore {
-    public final boolean sentinel;
+    public final boolean handlesFailure;
 
     public QueueSentinel() {
         super(true);
         boolean found = false;
         initParentJob(null);
-        AtomicReferenceFieldUpdater updater = JobCore.stateUpdater;
-        TaskState state = (TaskState) updater.get(this);
+        TaskState state = stateUpdater.get(this);
         ParentHandle handle;
         // Only a ParentLink state gives a parent to climb; any other state leaves the flag false.
         if (state instanceof ParentLink) {
@@ -32,7 +29,7 @@ public class QueueSentinel extends JobCore {
                 }
                 // Each ancestor's state is read through the same updater; the walk stops at the
                 // first one whose state is not a ParentLink.
-                TaskState parentState = (TaskState) updater.get(parent);
+                TaskState parentState = stateUpdater.get(parent);
                 ParentHandle parentHandle;
                 if (parentState instanceof ParentLink) {
                     parentHandle = (ParentLink) parentState;
@@ -46,12 +43,12 @@ public class QueueSentinel extends JobCore {
             }
         }
         // Fixed here, so later changes in the parent chain do not affect handlesFailure.
-        this.sentinel = found;
+        this.handlesFailure = found;
     }
 
     @Override // unnamed.JobCore
     public final boolean handlesFailure() {
-        return this.sentinel;
+        return this.handlesFailure;
     }
 
     @Override // unnamed.JobCore
