@@ -24,7 +24,6 @@ public final class MapValuesView extends AbstractCollection {
      * This constructor always selects kind 2.
      */
     public MapValuesView(AbstractMap abstractMap) {
-        super();
         this.kind = 2;
         this.source = abstractMap;
     }
@@ -188,9 +187,8 @@ public final class MapValuesView extends AbstractCollection {
     /**
      * The caller picks kind and must pass a source of the matching map type, or later casts fail.
      */
-    public MapValuesView(int i, Serializable serializable) {
-        super();
-        this.kind = i;
-        this.source = serializable;
+    public MapValuesView(int kind, Serializable source) {
+        this.kind = kind;
+        this.source = source;
     }
 }
